@@ -8,6 +8,7 @@ import java.util.Locale;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
+import ru.velnoren.elephantcore.api.inventory.EInvManager;
 import ru.velnoren.elephantcore.configuration.EConfig;
 import ru.velnoren.elephantcore.configuration.LangConfig;
 import ru.velnoren.elephantcore.listener.EPlayerListener;
@@ -43,6 +44,7 @@ public class EC extends JavaPlugin {
 		df.setRoundingMode(RoundingMode.CEILING);
 		cfg = new EConfig("plugins/" + this.getName() + "/config.yml", this);
 		lang = new LangConfig("plugins/" + this.getName() + "/lang.yml" , this);
+		new EInvManager();
 		getServer().getPluginManager().registerEvents(new EPlayerListener(), this);
 	}
 	

@@ -63,7 +63,7 @@ public class EPlayer {
 	public void savePlayer() {
 		YamlUtils pcfg = YamlUtils.getPlayerDatabase(p);
 		pcfg.set("name", p.getName());
-		pcfg.set("uuid", p.getUniqueId());
+		pcfg.set("uuid", p.getUniqueId().toString());
 		// Each param is stored under its original name in lower case.
 		for(ParamProvider param : params.values()) {
 			pcfg.set(param.getName().toLowerCase(), param.getValue());

@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API: an attribute of a player, 20 at start.
+package org.bukkit.attribute;
+
+public class AttributeInstance {
+
+	private double baseValue = 20;
+
+	public double getBaseValue() {
+		return baseValue;
+	}
+
+	public void setBaseValue(double baseValue) {
+		this.baseValue = baseValue;
+	}
+}

@@ -108,7 +108,7 @@ public class ECTest {
 	@Test
 	void basicCommandHelpAndSender() {
 		BasicCommand cmd = new BasicCommand("heal") {
-			public void execute(CommandSender player, String[] args) {}
+			public void execute(CommandSender sender, String[] args) {}
 			public String getUsage() { return "/ec heal"; }
 			public String getDescription() { return "Heals you"; }
 			public String getPermission() { return "ec.heal"; }

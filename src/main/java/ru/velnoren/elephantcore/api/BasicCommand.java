@@ -15,7 +15,7 @@ public abstract class BasicCommand {
 		this.command = command;
 	}
 
-	public abstract void execute(CommandSender player, String[] args);
+	public abstract void execute(CommandSender sender, String[] args);
 	public abstract String getUsage();
 	public abstract String getDescription();
 	public abstract String getPermission();

@@ -12,13 +12,13 @@ public class ParamProvider {
 	public static List<String> providers = new ArrayList<String>();
 	private String key;
 	private String keyName; 
-	private boolean type = true;
+	private boolean decimal = true;
 	private double value;
 	
-	public ParamProvider(String key, double baseValue, boolean type) {
+	public ParamProvider(String key, double baseValue, boolean decimal) {
 		this.keyName = key;
 		this.key = key.toUpperCase();
-		this.type = type;
+		this.decimal = decimal;
 		acceptValue(baseValue);
 		if(!providers.contains(this.key))
 			providers.add(this.key);
@@ -41,9 +41,9 @@ public class ParamProvider {
 	}
 	
 	private void acceptValue(double value) {
-		// When type is false the value is truncated toward zero: 3.9 becomes 3 and -2.7 becomes
+		// When decimal is false the value is truncated toward zero: 3.9 becomes 3 and -2.7 becomes
 		// -2.
-		if(type) this.value = Double.valueOf(value);
-		else this.value = Double.valueOf(value).intValue();
+		if(decimal) this.value = value;
+		else this.value = (int) value;
 	}
 }

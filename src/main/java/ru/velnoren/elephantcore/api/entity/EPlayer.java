@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.attribute.Attribute;
-import org.bukkit.attribute.AttributeInstance;
 import org.bukkit.entity.Player;
 
 import ru.velnoren.elephantcore.api.configuration.YamlUtils;
@@ -42,10 +41,9 @@ public class EPlayer {
 		// Needs a "HEALTH" provider in params. A scale of 20 keeps the shown hearts fixed whatever
 		// the max health is.
 		if(p.getAttribute(Attribute.GENERIC_MAX_HEALTH).getBaseValue() != params.get("HEALTH").getValue()) {
-			AttributeInstance instance = p.getAttribute(Attribute.GENERIC_MAX_HEALTH);
 			p.setHealthScaled(true);
 			p.setHealthScale(20);
-			instance.setBaseValue(params.get("HEALTH").getValue());
+			p.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(params.get("HEALTH").getValue());
 		}		
 	}
 	

@@ -50,8 +50,7 @@ public class EItemUtil {
 			if(Material.getMaterial(stack.toUpperCase()) == null) {
 				return new ItemStack(Material.AIR);
 			}
-			ItemStack item = new ItemStack(Material.getMaterial(stack.toUpperCase()));
-			return item;
+			return new ItemStack(Material.getMaterial(stack.toUpperCase()));
 		}
 	}
 	

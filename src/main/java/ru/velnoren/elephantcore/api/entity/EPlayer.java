@@ -20,9 +20,9 @@ public class EPlayer {
 	private static EPlayer addEPlayer(Player p) {
 		if(registered.containsKey(p.getUniqueId().toString())) 
 			return registered.get(p.getUniqueId().toString());
-		EPlayer rp = new EPlayer(p);
-		registered.put(p.getUniqueId().toString(), rp);
-		return rp;
+		EPlayer ep = new EPlayer(p);
+		registered.put(p.getUniqueId().toString(), ep);
+		return ep;
 	}
 	
 	public static EPlayer getEPlayer(Player p) {
